@@ -11,14 +11,14 @@ import org.anddev.andengine.c.a_2;
 public class ChannelStrip {
 	LargeKnob knob;
 	private ValueDisplay display;
-	com.google.android.gms.ads.i interstitial;
+	com.google.android.gms.ads.i voice;
 	int channel = 0;
 	private Context context;
 
 	public ChannelStrip(Context context,
 			com.google.android.gms.ads.i interstitial, int channel) {
 		this.context = context;
-		this.interstitial = interstitial;
+		this.voice = interstitial;
 		this.channel = channel;
 
 		display = new ValueDisplay(this.context);

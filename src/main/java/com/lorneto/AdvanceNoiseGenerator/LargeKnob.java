@@ -92,4 +92,8 @@ public class LargeKnob {
 		return noiseKnob.getIndex();
 	}
 
+	public int getValue() {
+		return getIndex();
+	}
+
 }

@@ -96,9 +96,11 @@ public class NoiseKnob  extends org.anddev.andengine.d.e.b {
         return true;
     }
 	
-    // Reports the index for the current knob position to the listener.
+    // Keeps the angle, turns the arrow to it and reports its index to the listener.
     public void processValue(float angle) {
         Log.d("inner knob process:",  "" + angle);
+        this.angle = angle;
+        b(angle);
         // Until a listener is set, the index is not reported.
         if (listener != null)
         	listener.onStatus(""+getIndex());

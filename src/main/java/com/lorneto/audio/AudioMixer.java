@@ -92,6 +92,8 @@ public final class AudioMixer implements AudioSource {
 	}
 	
 	public boolean addSource(AudioSource source) {
+		// Added first, so that collectBuffers caches its buffer too.
+		boolean added = sources.add(source);
 		// If no size has been set yet, setBufferSize sizes the source later.
 		if (bufferSize != 0) {
 			sourceBuffers = null;
@@ -99,7 +101,7 @@ public final class AudioMixer implements AudioSource {
 			collectBuffers();
 		}
 		
-		return sources.add(source);	
+		return added;
 	}
 
 	@Override
@@ -107,7 +109,7 @@ public final class AudioMixer implements AudioSource {
 		return outputBuffer;	
 	}
 	
-	public void clearSources() {
+	public synchronized void clearSources() {
 		sourceBuffers = null;
 		sources.clear();
 		// An empty array is cached afterwards, so process mixes silence instead of returning
@@ -116,7 +118,7 @@ public final class AudioMixer implements AudioSource {
 	}
 	
 	@Override
-	public void process(int numSamples) {
+	public synchronized void process(int numSamples) {
 		// Nothing is mixed until buffers have been collected.
 		if (sourceBuffers == null) {
 			return;
