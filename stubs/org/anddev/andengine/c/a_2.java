@@ -19,9 +19,7 @@ public class a_2 implements View.OnTouchListener {
 	private final Runnable frame = new Runnable() {
 		@Override
 		public void run() {
-			if (scene != null) {
-				scene.b(null, camera);
-			}
+			scene.b(null, camera);
 			handler.postDelayed(this, FRAME_MILLIS);
 		}
 	};
@@ -69,9 +67,6 @@ public class a_2 implements View.OnTouchListener {
 	/** Converts a touch on the render view from pixels into camera units and hands it to the scene. */
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		if (scene == null || view.getWidth() == 0 || view.getHeight() == 0) {
-			return false;
-		}
 		return scene.a(new org.anddev.andengine.e.a.a_2(event.getActionMasked(),
 				camera.x + event.getX() * camera.width / view.getWidth(),
 				camera.y + event.getY() * camera.height / view.getHeight()));
