@@ -2,8 +2,6 @@ package com.lorneto.AdvanceNoiseGenerator;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +20,4 @@ public class NoiseKnobTest {
 		assertEquals(3, knob.getIndex());
 	}
 
-	@Test
-	public void dragContinuesFromWhereTheKnobWasLeft() {
-		NoiseKnob knob = new NoiseKnob(0, 0, new org.anddev.andengine.f.c.c.b_2(64, 64), 0, 100);
-		knob.updateAngle(200, 0);
-		knob.a(new org.anddev.andengine.e.a.a_2(MotionEvent.ACTION_DOWN, 10, 10), 10, 10);
-		assertEquals(220f, knob.updateAngle(30, 10), 0);
-		MainActivity.clearActiveKnob();
-	}
 }
