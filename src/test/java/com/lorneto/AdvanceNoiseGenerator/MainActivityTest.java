@@ -42,14 +42,12 @@ import org.robolectric.shadows.ShadowAudioTrack;
 @Config(shadows = MainActivityTest.RecordingAudioTrack.class)
 public class MainActivityTest {
 
-	/** Sees the samples written to the audio output, paced like a device; can hold the writer. */
+	/** Sees the samples written to the audio output, paced like a device. */
 	@Implements(AudioTrack.class)
 	public static class RecordingAudioTrack extends ShadowAudioTrack {
 		static volatile String format;
 		static volatile short[] last;
 		static volatile int writes;
-		static boolean hold;
-		static boolean held;
 		@RealObject
 		AudioTrack track;
 
@@ -59,26 +57,11 @@ public class MainActivityTest {
 			last = Arrays.copyOfRange(data, offset, offset + size);
 			writes++;
 			try {
-				synchronized (RecordingAudioTrack.class) {
-					while (hold) {
-						held = true;
-						RecordingAudioTrack.class.wait();
-					}
-				}
 				Thread.sleep(size * 1000L / (2 * 44100));
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
 			return size;
-		}
-
-		static synchronized void hold(boolean on) throws InterruptedException {
-			hold = on;
-			held = false;
-			RecordingAudioTrack.class.notifyAll();
-			while (on && !held) {
-				RecordingAudioTrack.class.wait(10);
-			}
 		}
 	}
 
@@ -93,8 +76,7 @@ public class MainActivityTest {
 	}
 
 	@After
-	public void close() throws InterruptedException {
-		RecordingAudioTrack.hold(false);
+	public void close() {
 		if (!activity.isDestroyed()) {
 			controller.pause().stop().destroy();
 		}
@@ -234,7 +216,10 @@ public class MainActivityTest {
 	@Test
 	public void waveformFollowsTheMixerRing() throws InterruptedException {
 		waitFor("ring filled", () -> RecordingAudioTrack.writes > 20);
-		RecordingAudioTrack.hold(true);
+		// The ring stands still once the noise thread has ended.
+		NoiseThread thread = field(activity, "noiseThread");
+		thread.shutdown();
+		thread.join(2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		AudioMixer mixer = field(activity, "adLoader");
 		org.anddev.andengine.d.b.b[] lines = field(activity.masterSlider, "lines");
