@@ -104,8 +104,8 @@ public class Filter {
             sampleHist2 = sampleHist1;
             sampleHist1 = x;
             
-            // Output is mix of low-pass, band-pass and high-pass
-            pSamples[i] = (short)(int)((gain * out + mixA * mid + mixB * rem) * maxValue);
+            // Output is mix of low-pass, band-pass and high-pass, clipped to the 16-bit range
+            pSamples[i] = (short)Math.max(-maxValue, Math.min(maxValue, (int)((gain * out + mixA * mid + mixB * rem) * maxValue)));
             
             /* Second channel */
             
@@ -134,7 +134,7 @@ public class Filter {
             inHist4b = inHist4a;
             inHist4a = x;
             
-            pSamples[i] = (short)(int)((gain * out + mixA * mid + mixB * rem) * maxValue);
+            pSamples[i] = (short)Math.max(-maxValue, Math.min(maxValue, (int)((gain * out + mixA * mid + mixB * rem) * maxValue)));
         }
     }
     

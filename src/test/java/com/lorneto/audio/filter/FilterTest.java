@@ -34,4 +34,15 @@ public class FilterTest {
 		assertEquals(10000, flat[399], 2);
 		assertTrue(Math.abs(steady[399]) < 500);
 	}
+
+	@Test
+	public void loudOutputClipsInsteadOfWrapping() {
+		short[] loud = new short[400];
+		Arrays.fill(loud, (short) 30000);
+		Filter doubled = new Filter();
+		doubled.setParam(0, 2.f);
+		doubled.filterSamples(loud, loud.length);
+		assertEquals(32767, loud[398]);
+		assertEquals(32767, loud[399]);
+	}
 }

@@ -30,7 +30,7 @@ public class i implements AudioSource {
 
 	@Override
 	public void process(int numSamples) {
-		// Half of full scale, so that band weights up to 2 stay within 16 bits.
+		// Half of full scale, so that band weights up to 2 seldom reach the filter's clip.
 		for (int n = 0; n < numSamples; n++) {
 			buffer[n] = (short) (random.nextInt(32768) - 16384);
 		}
