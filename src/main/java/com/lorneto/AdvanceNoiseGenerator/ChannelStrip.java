@@ -2,6 +2,8 @@ package com.lorneto.AdvanceNoiseGenerator;
 
 import android.content.Context;
 
+import com.lorneto.audio.NoiseVoice;
+
 import org.anddev.andengine.c.a_2;
 
 /**
@@ -11,14 +13,14 @@ import org.anddev.andengine.c.a_2;
 public class ChannelStrip {
 	LargeKnob knob;
 	private ValueDisplay display;
-	com.google.android.gms.ads.i voice;
+	NoiseVoice voice;
 	int channel = 0;
 	private Context context;
 
 	public ChannelStrip(Context context,
-			com.google.android.gms.ads.i interstitial, int channel) {
+			NoiseVoice voice, int channel) {
 		this.context = context;
-		this.voice = interstitial;
+		this.voice = voice;
 		this.channel = channel;
 
 		display = new ValueDisplay(this.context);

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 
 import com.lorneto.audio.AudioMixer;
 import com.lorneto.audio.NoiseThread;
+import com.lorneto.audio.NoiseVoice;
 
 import org.anddev.andengine.f.c.c.b_2;
 
@@ -24,8 +25,8 @@ public class MainActivity extends BasePeace implements
 	private ChannelStrip midStrip;
 	private ChannelStrip highStrip;
 	private NoiseThread noiseThread;
-	private AudioMixer adLoader;
-	private com.google.android.gms.ads.i interstitial;
+	private AudioMixer mixer;
+	private NoiseVoice voice;
 	private static int screenHeight = 720;
 	WaveformView masterSlider;
 	private org.anddev.andengine.d.c.b scene2;
@@ -75,10 +76,10 @@ public class MainActivity extends BasePeace implements
 	 */
 	private void initAudio() {
 		this.noiseThread = new NoiseThread();
-		this.adLoader = new AudioMixer();
-		this.interstitial = new com.google.android.gms.ads.i();
-		this.adLoader.addSource(interstitial);
-		this.noiseThread.setMixer(this.adLoader);
+		this.mixer = new AudioMixer();
+		this.voice = new NoiseVoice();
+		this.mixer.addSource(voice);
+		this.noiseThread.setMixer(this.mixer);
 		this.noiseThread.start();
 	}
 
@@ -87,15 +88,15 @@ public class MainActivity extends BasePeace implements
 	 * nothing.
 	 */
 	private void releaseAudio() {
-		if (this.adLoader != null) {
-			this.adLoader.clearSources();
+		if (this.mixer != null) {
+			this.mixer.clearSources();
 		}
-		this.adLoader = null;
+		this.mixer = null;
 		if (this.noiseThread != null) {
 			this.noiseThread.shutdown();
 		}
 		this.noiseThread = null;
-		this.interstitial = null;
+		this.voice = null;
 	}
 
 	
@@ -144,19 +145,19 @@ public class MainActivity extends BasePeace implements
 				org.anddev.andengine.c.c.b.PORTRAIT, new org.anddev.andengine.c.c.a.c(480,
 						MainActivity.screenHeight), this.camera);
 		org.anddev.andengine.c.a_2 engine = new org.anddev.andengine.c.a_2(engineOptions);
-		// Must come before the strips and the waveform view. They take interstitial and adLoader,
-		// which are null until initAudio runs.
+		// Must come before the strips and the waveform view. They take voice and mixer, which are
+		// null until initAudio runs.
 		startAudio();
-		masterSlider = new WaveformView(adLoader);
+		masterSlider = new WaveformView(mixer);
 
 		bottomPanel = new BottomButtonPanel(this);
 		mainKnob = new MainActivityKnob(this, this, 0.0f, 2.0f);
 		largeKnob = new LargeKnob(this);
 
-		volumeStrip = new ChannelStrip(this, interstitial, 0);
-		lowStrip = new ChannelStrip(this, interstitial, 1);
-		midStrip = new ChannelStrip(this, interstitial, 2);
-		highStrip = new ChannelStrip(this, interstitial, 3);
+		volumeStrip = new ChannelStrip(this, voice, 0);
+		lowStrip = new ChannelStrip(this, voice, 1);
+		midStrip = new ChannelStrip(this, voice, 2);
+		highStrip = new ChannelStrip(this, voice, 3);
 		wideDisplay = new WideValueDisplay(this);
 		
 
@@ -274,9 +275,9 @@ public class MainActivity extends BasePeace implements
 	public void onDestroy() {
 		// Audio stops before the superclass tears down the banner.
 		releaseAudio();
-		adLoader = null;
+		mixer = null;
 		noiseThread = null;
-		interstitial = null;
+		voice = null;
 
 		try {
 			scene2 = null;

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.lorneto.audio.AudioMixer;
 import com.lorneto.audio.NoiseThread;
+import com.lorneto.audio.NoiseVoice;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -121,8 +122,8 @@ public class MainActivityTest {
 		return field(((ChannelStrip) field(activity, strip)).knob, "noiseKnob");
 	}
 
-	private com.google.android.gms.ads.i voice() {
-		return field(activity, "interstitial");
+	private NoiseVoice voice() {
+		return field(activity, "voice");
 	}
 
 	private float band(int index) {
@@ -221,7 +222,7 @@ public class MainActivityTest {
 		thread.shutdown();
 		thread.join(2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		AudioMixer mixer = field(activity, "adLoader");
+		AudioMixer mixer = field(activity, "mixer");
 		org.anddev.andengine.d.b.b[] lines = field(activity.masterSlider, "lines");
 		int moved = 0;
 		for (int i = 0; i < 190; i++) {
@@ -253,7 +254,7 @@ public class MainActivityTest {
 		controller.resume();
 		assertTrue(engine.a());
 		NoiseThread thread = field(activity, "noiseThread");
-		AudioMixer mixer = field(activity, "adLoader");
+		AudioMixer mixer = field(activity, "mixer");
 		controller.pause().stop().destroy();
 		thread.join(2000);
 		assertFalse(thread.isAlive());

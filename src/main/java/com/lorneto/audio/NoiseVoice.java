@@ -1,14 +1,13 @@
-package com.google.android.gms.ads;
+package com.lorneto.audio;
 
 import java.util.Random;
 
-import com.lorneto.audio.AudioSource;
 import com.lorneto.audio.filter.Filter;
 
 /**
- * The app's own noise voice, not an ad: white noise through the band filter, scaled by the gain.
+ * The app's noise voice: white noise through the band filter, scaled by the gain.
  */
-public class i implements AudioSource {
+public class NoiseVoice implements AudioSource {
 	public final Filter filter = new Filter();
 	private final Random random = new Random();
 	private short[] buffer = new short[0];
