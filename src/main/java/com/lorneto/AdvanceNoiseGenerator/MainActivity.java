@@ -28,8 +28,8 @@ public class MainActivity extends BasePeace implements
 	private AudioMixer mixer;
 	private NoiseVoice voice;
 	private static int screenHeight = 720;
-	WaveformView masterSlider;
-	private org.anddev.andengine.d.c.b scene2;
+	WaveformView waveform;
+	private org.anddev.andengine.d.c.b scene;
 	private org.anddev.andengine.c.a_2 engine;
 	private org.anddev.andengine.c.a.a_2 camera;
 	private b_2 gladentRegion;
@@ -38,7 +38,7 @@ public class MainActivity extends BasePeace implements
 	private org.anddev.andengine.f.c.a.a_2 arrowAtlas;
 	private SmallKnob mainKnob;
 	private final Activity activity = this;
-	private final org.anddev.andengine.d.g.d touchDetector = new org.anddev.andengine.d.g.d();
+	private final org.anddev.andengine.d.g.d screenCapture = new org.anddev.andengine.d.g.d();
 	/**
 	 * Static, so one knob at a time follows the finger. A move event drives it and a release
 	 * clears it.
@@ -148,7 +148,7 @@ public class MainActivity extends BasePeace implements
 		// Must come before the strips and the waveform view. They take voice and mixer, which are
 		// null until initAudio runs.
 		startAudio();
-		masterSlider = new WaveformView(mixer);
+		waveform = new WaveformView(mixer);
 
 		bottomPanel = new BottomButtonPanel(this);
 		mainKnob = new MainActivityKnob(this, this, 0.0f, 2.0f);
@@ -235,7 +235,7 @@ public class MainActivity extends BasePeace implements
 		
 		wideDisplay.place(140, 150, 1, scene);
 		// The waveform lines start 32 units below the top of the wide display.
-		masterSlider.createLines(140, 152+30, scene);
+		waveform.createLines(140, 152+30, scene);
 
 		// Strips are 100 units apart, with volume centred below them at y=490.
 		lowStrip.place(100, 300, scene);
@@ -260,9 +260,9 @@ public class MainActivity extends BasePeace implements
 		text2.c(.65f);
 		scene.b(text2);
 
-		// The scene is stored in both places. The share action reads scene2.
+		// The scene is stored in both places. The share action reads this one.
 		super.setScene(scene);
-		this.scene2 = scene;
+		this.scene = scene;
 		return scene;
 
 	}
@@ -280,7 +280,7 @@ public class MainActivity extends BasePeace implements
 		voice = null;
 
 		try {
-			scene2 = null;
+			scene = null;
 
 		} catch (Exception e) {
 		}
@@ -294,7 +294,7 @@ public class MainActivity extends BasePeace implements
 		case 1:
 			// Item id 1 matches the one added in BasePeace.onCreateOptionsMenu.
 			com.lorneto.share.ScreenshotSharer.share("AdvanceNoiseGenerator.jpg", activity,
-					scene2, touchDetector, c_3, 0);
+					scene, screenCapture, c_3, 0);
 			return true;
 		default:
 			return super.onMenuItemSelected(featureId, item);

@@ -15,7 +15,7 @@ class ScreenScene extends org.anddev.andengine.d.c.b {
 	@Override
 	protected void a(GL10 pGL, a_2 pCamera) {
 		// The waveform lines are refreshed before every draw.
-		activity.masterSlider.updateLines();
+		activity.waveform.updateLines();
 		
 		// Any exception from drawing is dropped and the frame simply ends.
 		try {

@@ -140,7 +140,7 @@ public class MainActivityTest {
 
 	@Test
 	public void launchBuildsTheScreenAndRunsTheEngine() {
-		org.anddev.andengine.d.c.b scene = field(activity, "scene2");
+		org.anddev.andengine.d.c.b scene = field(activity, "scene");
 		List<String> texts = new ArrayList<String>();
 		int strips = 0;
 		int lines = 0;
@@ -223,7 +223,7 @@ public class MainActivityTest {
 		thread.join(2000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		AudioMixer mixer = field(activity, "mixer");
-		org.anddev.andengine.d.b.b[] lines = field(activity.masterSlider, "lines");
+		org.anddev.andengine.d.b.b[] lines = field(activity.waveform, "lines");
 		int moved = 0;
 		for (int i = 0; i < 190; i++) {
 			float expected = 182 + Math.max(-30, Math.min(30, mixer.getSample(i) * 0.002f));
