@@ -4,18 +4,18 @@ import org.anddev.andengine.e.a.a_2;
 import org.anddev.andengine.f.c.c.b_2;
 
 /**
- * Arrow sprite of a LargeKnob. Passes logSplit and touch events back to its owner.
+ * Arrow sprite of a LargeKnob. Passes onProcess and touch events back to its owner.
  */
 class KnobSprite extends NoiseKnob {
 	final LargeKnob owner;
 	
-    KnobSprite(LargeKnob owner,float x, float y,b_2 rregion,float minValue,float maxValue) {
-            super(x,y,rregion,minValue,maxValue);
+    KnobSprite(LargeKnob owner,float x, float y,b_2 region,float minValue,float maxValue) {
+            super(x,y,region,minValue,maxValue);
             this.owner = owner;
 
     }
     @Override
-    public void logSplit() {
+    public void onProcess() {
         owner.onProcess() ;
 
       

@@ -54,7 +54,7 @@ public class NoiseKnob  extends org.anddev.andengine.d.e.b {
 	}
     
     // custom method after knob output processed.
-    public void logSplit(){
+    public void onProcess(){
 		Log.d("onProcess","SpliteKnob");
 	}
     
@@ -105,7 +105,7 @@ public class NoiseKnob  extends org.anddev.andengine.d.e.b {
         if (listener != null)
         	listener.onStatus(""+getIndex());
         Log.d("display",listener == null ? "true": "false" );
-        logSplit();
+        onProcess();
     }
     
     public float getFraction() {

@@ -9,8 +9,8 @@ import org.anddev.andengine.f.c.c.b_2;
 class RightArrowButton extends org.anddev.andengine.d.e.b {
 	final ValueDisplay owner;
 	
-	RightArrowButton(ValueDisplay owner,float x, float y,b_2 rregion) {
-		super(x, y, rregion);
+	RightArrowButton(ValueDisplay owner,float x, float y,b_2 region) {
+		super(x, y, region);
 		this.owner = owner;
 
 	}

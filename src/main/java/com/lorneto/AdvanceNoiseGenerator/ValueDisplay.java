@@ -41,13 +41,13 @@ public class ValueDisplay implements ValueListener {
 				x + (segmentCount + 1) * 32, y, rightRegion);
 
 		// Holds 32 tiles, so segmentCount must not exceed 32.
-		SegmentButton[] segent = new SegmentButton[32];
+		SegmentButton[] segments = new SegmentButton[32];
 
 		for (int i = 0; i < segmentCount; i++) {
-			segent[i] = new SegmentButton(this, x + (i + 1) * 32,
+			segments[i] = new SegmentButton(this, x + (i + 1) * 32,
 					y, middleRegion);
-			scene.a(segent[i]);
-			scene.b(segent[i]);
+			scene.a(segments[i]);
+			scene.b(segments[i]);
 		}
 
 		scene.a(leftBtn);

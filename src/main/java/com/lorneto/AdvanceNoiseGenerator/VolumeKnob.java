@@ -7,8 +7,8 @@ class VolumeKnob extends LargeKnob{
 	final ChannelStrip owner;
 	
 	VolumeKnob(ChannelStrip owner, Context context, 
-            float pX, float pY){
-		super(context,pX,pY);
+            float minValue, float maxValue){
+		super(context,minValue,maxValue);
 		this.owner = owner;
 	}
 	

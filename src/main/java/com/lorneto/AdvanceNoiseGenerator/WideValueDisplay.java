@@ -29,12 +29,12 @@ public class WideValueDisplay implements ValueListener {
 		org.anddev.andengine.d.e.b rightBtn = new org.anddev.andengine.d.e.b(x + (segmentCount + 1) * 64, y, rightRegion);
 
 		// Room for 64 tiles, so segmentCount must not exceed 64.
-		org.anddev.andengine.d.e.b[] segent = new org.anddev.andengine.d.e.b[64];
+		org.anddev.andengine.d.e.b[] segments = new org.anddev.andengine.d.e.b[64];
 
 		for (int i = 0; i < segmentCount; i++) {
-			segent[i] = new org.anddev.andengine.d.e.b(x + (i + 1) * 64, y, middleRegion);
+			segments[i] = new org.anddev.andengine.d.e.b(x + (i + 1) * 64, y, middleRegion);
 
-			scene.b(segent[i]);
+			scene.b(segments[i]);
 		}
 
 		scene.b(leftBtn);
