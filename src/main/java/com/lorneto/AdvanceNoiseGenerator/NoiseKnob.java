@@ -115,9 +115,7 @@ public class NoiseKnob  extends org.anddev.andengine.d.e.b {
     }
     
     public int getIndex() {
-    	float fraction = getFraction();    	
     	// For example, fraction 0.5, stepScale 10 and offset 2 give floor(5) - 2 = 3.
-    	int index = (int)(Math.floor(fraction * stepScale)-offset);
-    	return index;
+    	return (int)(Math.floor(getFraction() * stepScale)-offset);
     }
 }

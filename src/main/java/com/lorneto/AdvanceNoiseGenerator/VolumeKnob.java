@@ -24,7 +24,7 @@ class VolumeKnob extends LargeKnob{
         if (owner.channel == 1) {
         	owner.voice.filter.setParam(0,getValue() / 100.f*2);
             owner.knob.showText("Low: " + getValue());
-            Log.d("KnobVolume", "Low: x " + getValue()/ 100.f*1.0f);
+            Log.d("KnobVolume", "Low: x " + getValue()/ 100.f);
         }
         if (owner.channel == 2) {
         	owner.voice.filter.setParam(1,getValue() / 100.f*2);
