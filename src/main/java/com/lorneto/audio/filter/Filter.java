@@ -12,9 +12,9 @@ public class Filter {
     float stage1b;
     float stage1c;
     float stage1d;
-    float stage2a;
     float stage2b;
     float stage2c;
+    float stage2d;
     float stage3a;
     float stage3b;
     float stage3c;
@@ -26,12 +26,12 @@ public class Filter {
     float mixA;
     float mixB;
     
-    float inputPrev;
+    float stage2a;
     float sampleHist1;
     float sampleHist2;
     float sampleHist3;
     
-    float outPrev;
+    float stage3d;
     float inHist4a;
     float inHist4b;
     float inHist4c;
@@ -91,13 +91,13 @@ public class Filter {
             out = stage1d;  // Low-pass output
             
             // stage two
-            inputPrev = (float) (inputPrev + (coefB * (x - inputPrev) + xDenorm));
-            stage2a = stage2a + coefB * (inputPrev - stage2a);
+            stage2a = (float) (stage2a + (coefB * (x - stage2a) + xDenorm));
             stage2b = stage2b + coefB * (stage2a - stage2b);
             stage2c = stage2c + coefB * (stage2b - stage2c);
+            stage2d = stage2d + coefB * (stage2c - stage2d);
             // rem is the input delayed three samples minus the freqB low-pass. mid reduces to the
             // freqB low-pass minus the freqA low-pass.
-            rem = sampleHist3 - stage2c;
+            rem = sampleHist3 - stage2d;
             mid = sampleHist3 - (rem + out);
             
             sampleHist3 = sampleHist2;
@@ -117,10 +117,9 @@ public class Filter {
             stage3a = (float) (stage3a + (coefA * (x - stage3a) + xDenorm));
             stage3b = stage3b + coefA * (stage3a - stage3b);
             stage3c = stage3c + coefA * (stage3b - stage3c);
-            // outPrev is this channel's fourth freqA pole, and inHist4a to inHist4c hold its
-            // three-sample delay.
-            outPrev = outPrev + coefA * (stage3c - outPrev);
-            out = outPrev;
+            // inHist4a to inHist4c hold this channel's three-sample delay.
+            stage3d = stage3d + coefA * (stage3c - stage3d);
+            out = stage3d;
             
             // stage two
             stage4a = (float) (stage4a + (coefB * (x - stage4a) + xDenorm));
@@ -140,11 +139,11 @@ public class Filter {
     
     public void reset() {
     	stage1a = stage1b = stage1c = stage1d = 0.f;
-    	stage2a = stage2b = stage2c = 0.f;
+    	stage2b = stage2c = stage2d = 0.f;
     	stage3a = stage3b = stage3c = 0.f;
     	stage4a = stage4b = stage4c = stage4d = 0.f;
-    	inputPrev = sampleHist3 = sampleHist2 = sampleHist1 = 0.f;
-    	outPrev = inHist4c = inHist4b = inHist4a = 0.f;
+    	stage2a = sampleHist3 = sampleHist2 = sampleHist1 = 0.f;
+    	stage3d = inHist4c = inHist4b = inHist4a = 0.f;
 
         // With all three weights at 1, the bands cancel and the output is the input delayed three
         // samples.
