@@ -32,7 +32,7 @@ public class MainActivity extends BasePeace implements
 	private org.anddev.andengine.d.c.b scene;
 	private org.anddev.andengine.c.a_2 engine;
 	private org.anddev.andengine.c.a.a_2 camera;
-	private b_2 gladentRegion;
+	private b_2 backgroundRegion;
 	private org.anddev.andengine.f.c.a.a_2 bgAtlas;
 	private org.anddev.andengine.f.c.a.a_2 sliderAtlas;
 	private org.anddev.andengine.f.c.a.a_2 arrowAtlas;
@@ -174,7 +174,7 @@ public class MainActivity extends BasePeace implements
 		sliderAtlas = new org.anddev.andengine.f.c.a.a_2(64, 512, org.anddev.andengine.f.c.e.f);
 		arrowAtlas = new org.anddev.andengine.f.c.a.a_2(32, 256, org.anddev.andengine.f.c.e.f);
 
-		this.gladentRegion = org.anddev.andengine.f.c.a.c.a(bgAtlas, this,
+		this.backgroundRegion = org.anddev.andengine.f.c.a.c.a(bgAtlas, this,
 				"gladent128x512c82r.png", 0, 0);
 
 		titleAtlas = new org.anddev.andengine.f.c.a.a_2(256, 256,
@@ -228,7 +228,7 @@ public class MainActivity extends BasePeace implements
 
 		for (int i = 0; i < segmentCount; i++) {
 			sprites[i] = new org.anddev.andengine.d.e.b(-20,
-					i * 127, gladentRegion);
+					i * 127, backgroundRegion);
 			scene.b(sprites[i]);
 		}
 

@@ -147,9 +147,9 @@ public final class AudioMixer implements AudioSource {
 	}
 	
 	/**
-	 * hp must be within 0 to 8191.
+	 * index must be within 0 to 8191.
 	 */
-	public short getSample(int hp) {
-		return ringBuffer[hp];
+	public short getSample(int index) {
+		return ringBuffer[index];
 	}
 }
